@@ -1,0 +1,64 @@
+package com.bm.xingzhuang.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bm.xingzhuang.R;
+import com.bm.xingzhuang.app.App;
+import com.bm.xingzhuang.bean.HomeBean;
+import com.bm.xingzhuang.utils.CommonAdapter;
+import com.bm.xingzhuang.views.ViewHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * List adapter for home feed items with type label, content, time and a circular image.
+ */
+public class HomeAdapter extends CommonAdapter<HomeBean> {
+
+	private Context context;
+
+	public HomeAdapter(Context context, List<HomeBean> listItems, int itemLayoutId) {
+		super(context, listItems, itemLayoutId);
+		this.context=context;
+
+	}
+
+	@Override
+	public void convert(ViewHolder helper, HomeBean item, int position) {
+
+		TextView tv_title = helper.getView(R.id.tv_title);
+
+		ImageView iv_image = helper.getView(R.id.iv_img);
+		TextView tv_content = helper.getView(R.id.tv_content);
+		TextView tv_created_at = helper.getView(R.id.tv_created_at);
+		SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		item.getCreatedTime();
+		
+		tv_content.setText(item.getContent());
+		
+		// Time and image are only set when present, so a recycled row keeps the old value when
+		// they are empty.
+		if(item.getCreatedTime()!=null&&!"".equals(item.getCreatedTime())){
+			tv_created_at.setText(item.getCreatedTime());
+		}
+		// Style "1" shows the recommended-diary label; any other value shows the news label. A
+		// null style throws.
+		if (item.getStyle().equals("1")) {
+			tv_title.setText("推荐日记");
+
+		} else {
+			tv_title.setText("资讯信息");
+		}
+
+		if (item.getImgUrl() != null && !"".equals(item.getImgUrl())) {
+			ImageLoader.getInstance().displayImage(item.getImgUrl(), iv_image,
+					App.instance.getOptionsCircle());
+		}
+
+	}
+
+}
