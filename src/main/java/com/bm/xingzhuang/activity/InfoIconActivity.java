@@ -33,6 +33,7 @@ import com.android.pc.ioc.internet.InternetConfig;
 import com.android.pc.ioc.internet.ResponseEntity;
 import com.bm.xingzhuang.R;
 import com.bm.xingzhuang.app.App;
+import com.bm.xingzhuang.utils.Constants;
 import com.bm.xingzhuang.utils.ShareUtil;
 import com.bm.xingzhuang.utils.SpUtils;
 import com.bm.xingzhuang.utils.ToastUtil;
@@ -158,7 +159,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(0);
-		String url = "http://203.0.113.10/api";
+		String url = Constants.Url.BASE_URL;
 		FastHttpHander.ajax(url, params, config, this);
 
 	}
@@ -179,7 +180,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(1);
-		String url = "http://203.0.113.10/api";
+		String url = Constants.Url.BASE_URL;
 		FastHttpHander.ajax(url, params, config, this);
 	}
 
@@ -199,7 +200,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(2);
-		String url = "http://203.0.113.10/api";
+		String url = Constants.Url.BASE_URL;
 		FastHttpHander.ajax(url, params, config, this);
 	}
 
@@ -317,7 +318,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 		// 内容
 		fxcontent = "嘉禾家居：空间有限，创意无限！";
 		// 链接
-		url = "http://203.0.113.10/news/index/detail?id=" + id + "&categoryId=2";
+		url = Constants.Url.BASE_SHARE_URL + "/news/index/detail?id=" + id + "&categoryId=2";
 	}
 
 	/**
@@ -391,7 +392,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 					"user_id", "");
 			if (!TextUtils.isEmpty(user)) {
 				sharePopupWindow.showAtLocation(
-						((Activity) context).findViewById(R.id.info_icon_rel),
+						(View) ((Activity) context).findViewById(R.id.info_icon_rel),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			} else {
 				Intent login = new Intent();

@@ -77,10 +77,10 @@ public class Constants {
 	public static class Url {
 		/**
 		 * Endpoint names are appended to BASE_URL, while BASE_SHARE_URL is the host root without
-		 * the api path.
+		 * the api path. The host comes from the system property "server".
 		 */
-		public static final String BASE_URL = "http://203.0.113.10/api";
-		public static final String BASE_SHARE_URL = "http://203.0.113.10";
+		public static final String BASE_SHARE_URL = System.getProperty("server", "http://203.0.113.10");
+		public static final String BASE_URL = BASE_SHARE_URL + "/api";
 		/**
 		 * Field names read from each JSON response.
 		 */

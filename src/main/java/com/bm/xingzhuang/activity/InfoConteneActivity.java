@@ -1,0 +1,4 @@
+package com.bm.xingzhuang.activity;
+
+public class InfoConteneActivity extends BaseActivity {
+}
