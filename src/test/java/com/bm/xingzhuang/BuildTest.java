@@ -11,20 +11,17 @@ import android.widget.TextView;
 import com.bm.xingzhuang.activity.InfoIconActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class BuildTest {
+public class BuildTest extends ServerTest {
 	@Test
 	public void infoIconActivityOpensWithInjectedViews() {
-		System.setProperty("server", "http://127.0.0.1:1");
 		InfoIconActivity activity = Robolectric.buildActivity(InfoIconActivity.class,
-				new Intent().putExtra("iconId", "1")).setup().get();
+				new Intent().putExtra("iconId", "2")).setup().get();
 		ViewPager pager = activity.findViewById(R.id.info_icon_viewpager);
 		assertNotNull(pager.getAdapter());
 		assertEquals("收藏", ((TextView) activity.findViewById(R.id.info_tv_sc)).getText().toString());
-		assertEquals(0, ((LinearLayout) activity.findViewById(R.id.info_icon_dot)).getChildCount());
+		LinearLayout dots = activity.findViewById(R.id.info_icon_dot);
+		await(() -> dots.getChildCount() == 3);
 	}
 }
