@@ -79,8 +79,8 @@ public class UserIndeDPJAdapter extends BaseAdapter {
 		user_inde_pj_bt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The evaluate screen is opened without any order data in the intent.
 				Intent intent = new Intent(c, UserIndetEvaluateActivity.class);
+				intent.putExtra("listProduct", new ArrayList<ProductBean>(listItem));
 				c.startActivity(intent);
 			}
 		});
