@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 import com.bm.xingzhuang.utils.SpUtils;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -17,18 +16,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
-/** Starts the stand-in server on the port that the app's "server" setting names, for each test. */
+/** Starts the stand-in server on the port that the app's "server" setting (set by the pom) names, for each test. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
 	protected ApiServer server;
 
 	@Before
 	public void startServer() throws Exception {
-		if (System.getProperty("server") == null) {
-			try (ServerSocket free = new ServerSocket(0)) {
-				System.setProperty("server", "http://127.0.0.1:" + free.getLocalPort());
-			}
-		}
 		int port = Integer.parseInt(System.getProperty("server").replaceAll(".*:", ""));
 		server = new ApiServer(new File("stubs/server"), port);
 		server.start();

@@ -7,6 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
@@ -160,7 +161,16 @@ public class ShareUtil {
 	 * 分享到qq
 	 */
 	public void shareQq() {
+		ShareSDK.initSDK(context);
+		// 设置分享的内容
+		QQ.ShareParams sp = new QQ.ShareParams();
+		sp.setTitle("分享的标题");
+		sp.setTitleUrl("http://www.share-site.example"); // 标题的超链接
+		sp.setText("分享的文本");
 
+		// 执行图文分享
+		Platform qq = ShareSDK.getPlatform(QQ.NAME);
+		qq.share(sp);
 	}
 
 	/**
