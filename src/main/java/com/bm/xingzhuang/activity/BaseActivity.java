@@ -19,7 +19,7 @@ public class BaseActivity extends Activity {
 
 	public void showProgressDialog(Context context, String msg) {
 		dismissProgressDialog();
-		progressDialog = ProgressDialog.show(context, null, msg);
+		progressDialog = ProgressDialog.show(context, null, msg, true, true);
 	}
 
 	public void dismissProgressDialog() {
