@@ -3,7 +3,6 @@ package com.bm.xingzhuang.activity;
 import android.content.Context;
 import android.widget.ListView;
 
-import com.android.pc.ioc.app.Ioc;
 import com.android.pc.ioc.inject.InjectHttpErr;
 import com.android.pc.ioc.inject.InjectHttpOk;
 import com.android.pc.ioc.inject.InjectInit;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -91,34 +89,20 @@ public class InfoActivity extends BaseActivity implements InfoAdapter.LifeCallBa
 
 	@InjectHttpOk
 	private void ok(ResponseEntity entry) {
-		dismissProgressDialog();
-		if (entry.getStatus() != 0) {
+		JSONObject jo = getAnswer(entry);
+		if (jo == null) {
 			return;
 		}
-		try {
-			JSONObject jo = new JSONObject(entry.getContentAsString());
-			String status = jo.optString("status");
-			String msg = jo.optString("msg");
-			if (status == null || !("0".equals(status))) {
-				ToastUtil.showToast(getApplicationContext(), msg);
-				return;
-			}
-			if (entry.getKey() == 0) {
-				ls.addAll(Information.getLifeList(jo.optJSONArray("data")));
-				adapter.notifyDataSetChanged();
-			} else {// 点赞、取消点赞
-				ToastUtil.showToast(context, msg);
-			}
-		} catch (JSONException e) {
-			e.printStackTrace();
-			Ioc.getIoc().getLogger().d("解析异常！");
+		if (entry.getKey() == 0) {
+			ls.addAll(Information.getLifeList(jo.optJSONArray("data")));
+			adapter.notifyDataSetChanged();
+		} else {// 点赞、取消点赞
+			ToastUtil.showToast(context, jo.optString("msg"));
 		}
 	}
 
 	@InjectHttpErr
 	private void err(ResponseEntity re) {
-		dismissProgressDialog();
-		ToastUtil.showToast(context, "联网出错，请检查网络");
-		Ioc.getIoc().getLogger().d("请求错误！" + re.toString());
+		showNetError(re);
 	}
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.pc.ioc.app.Ioc;
 import com.android.pc.ioc.inject.InjectHttpErr;
 import com.android.pc.ioc.inject.InjectHttpOk;
 import com.android.pc.ioc.inject.InjectInit;
@@ -18,11 +17,9 @@ import com.android.pc.ioc.internet.ResponseEntity;
 import com.bm.xingzhuang.R;
 import com.bm.xingzhuang.utils.Constants;
 import com.bm.xingzhuang.utils.SpUtils;
-import com.bm.xingzhuang.utils.ToastUtil;
 
 import java.util.LinkedHashMap;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -74,32 +71,18 @@ public class InfoConteneActivity extends BaseActivity {
 
 	@InjectHttpOk
 	private void ok(ResponseEntity entry) {
-		dismissProgressDialog();
-		if (entry.getStatus() != 0) {
+		JSONObject jo = getAnswer(entry);
+		if (jo == null) {
 			return;
 		}
-		try {
-			JSONObject jo = new JSONObject(entry.getContentAsString());
-			String status = jo.optString("status");
-			String msg = jo.optString("msg");
-			if (status == null || !("0".equals(status))) {
-				ToastUtil.showToast(getApplicationContext(), msg);
-				return;
-			}
-			JSONObject content = jo.optJSONObject("data").optJSONObject("content");
-			info_content_title.setText(content.optString("title"));
-			info_content_time.setText(content.optString("createTime"));
-			info_content_text.setText(Html.fromHtml(content.optString("content")));
-		} catch (JSONException e) {
-			e.printStackTrace();
-			Ioc.getIoc().getLogger().d("解析异常！");
-		}
+		JSONObject content = jo.optJSONObject("data").optJSONObject("content");
+		info_content_title.setText(content.optString("title"));
+		info_content_time.setText(content.optString("createTime"));
+		info_content_text.setText(Html.fromHtml(content.optString("content")));
 	}
 
 	@InjectHttpErr
 	private void err(ResponseEntity re) {
-		dismissProgressDialog();
-		ToastUtil.showToast(context, "联网出错，请检查网络");
-		Ioc.getIoc().getLogger().d("请求错误！" + re.toString());
+		showNetError(re);
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.android.pc.ioc.app.Ioc;
 import com.android.pc.ioc.inject.InjectHttpErr;
 import com.android.pc.ioc.inject.InjectHttpOk;
 import com.android.pc.ioc.inject.InjectInit;
@@ -21,7 +20,6 @@ import com.bm.xingzhuang.utils.ToastUtil;
 
 import java.util.LinkedHashMap;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -78,32 +76,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 	@InjectHttpOk
 	private void ok(ResponseEntity entry) {
-		dismissProgressDialog();
-		if (entry.getStatus() != 0) {
+		JSONObject jo = getAnswer(entry);
+		if (jo == null) {
 			return;
 		}
-		try {
-			JSONObject jo = new JSONObject(entry.getContentAsString());
-			String status = jo.optString("status");
-			String msg = jo.optString("msg");
-			if (status == null || !("0".equals(status))) {
-				ToastUtil.showToast(getApplicationContext(), msg);
-				return;
-			}
-			SpUtils.put(context, Constants.USER_ID, jo.optJSONObject("data").optString("user_id"));
-			SpUtils.put(context, Constants.PHONE, phone);
-			ToastUtil.showToast(getApplicationContext(), msg);
-			finish();
-		} catch (JSONException e) {
-			e.printStackTrace();
-			Ioc.getIoc().getLogger().d("解析异常！");
-		}
+		SpUtils.put(context, Constants.USER_ID, jo.optJSONObject("data").optString("user_id"));
+		SpUtils.put(context, Constants.PHONE, phone);
+		ToastUtil.showToast(getApplicationContext(), jo.optString("msg"));
+		finish();
 	}
 
 	@InjectHttpErr
 	private void err(ResponseEntity re) {
-		dismissProgressDialog();
-		ToastUtil.showToast(context, "联网出错，请检查网络");
-		Ioc.getIoc().getLogger().d("请求错误！" + re.toString());
+		showNetError(re);
 	}
 }

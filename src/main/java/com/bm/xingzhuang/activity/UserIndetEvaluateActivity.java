@@ -160,37 +160,23 @@ public class UserIndetEvaluateActivity extends BaseActivity implements
 
 	@InjectHttpOk
 	private void ok(ResponseEntity entry) {
-		dismissProgressDialog();
-		if (entry.getStatus() != 0) {
+		JSONObject jo = getAnswer(entry);
+		if (jo == null) {
 			return;
 		}
-		try {
-			JSONObject jo = new JSONObject(entry.getContentAsString());
-			String status = jo.optString("status");
-			String msg = jo.optString("msg");
-			if (status == null || !("0".equals(status))) {
-				ToastUtil.showToast(getApplicationContext(), msg);
-				return;
-			}
-			if (entry.getKey() == 0) {// 上传图片
-				JSONObject data = jo.optJSONObject("data");
-				imgList.add(data.optString("filepath"));
-				imgIdList.add(data.optString("id"));
-				photoAdapter.notifyDataSetChanged();
-			} else {// 提交评价
-				ToastUtil.showToast(getApplicationContext(), Constants.Text.APPR_SUC);
-				finish();
-			}
-		} catch (JSONException e) {
-			e.printStackTrace();
-			Ioc.getIoc().getLogger().d("解析异常！");
+		if (entry.getKey() == 0) {// 上传图片
+			JSONObject data = jo.optJSONObject("data");
+			imgList.add(data.optString("filepath"));
+			imgIdList.add(data.optString("id"));
+			photoAdapter.notifyDataSetChanged();
+		} else {// 提交评价
+			ToastUtil.showToast(getApplicationContext(), Constants.Text.APPR_SUC);
+			finish();
 		}
 	}
 
 	@InjectHttpErr
 	private void err(ResponseEntity re) {
-		dismissProgressDialog();
-		ToastUtil.showToast(context, "联网出错，请检查网络");
-		Ioc.getIoc().getLogger().d("请求错误！" + re.toString());
+		showNetError(re);
 	}
 }
