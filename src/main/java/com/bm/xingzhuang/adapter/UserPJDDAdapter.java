@@ -17,13 +17,11 @@ import java.util.List;
  * the uploaded-id list together.
  */
 public class UserPJDDAdapter extends CommonAdapter<String> {
-	private List<String> imgList;
 	private List<String> imgIdList;
 
 	public UserPJDDAdapter(int productPosition, Context context, List<String> imgList,
 			int itemLayoutId) {
 		super(context, imgList, itemLayoutId);
-		this.imgList = imgList;
 	}
 
 	public void setImgIdList(List<String> imgIdList) {
@@ -38,7 +36,7 @@ public class UserPJDDAdapter extends CommonAdapter<String> {
 		iv_delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				imgList.remove(position);
+				mDatas.remove(position);
 				imgIdList.remove(position);
 				notifyDataSetChanged();
 			}
