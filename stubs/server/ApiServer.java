@@ -1,4 +1,4 @@
-// Stand-in for the app's server (../shared/api.md): a small HTTP server on the loopback address that
+// Stand-in for the app's server: a small HTTP server on the loopback address that
 // answers the app's form posts to /api from the news items and users in data.txt beside it, keeps
 // favourites, likes, uploaded pictures and comments in memory while it runs, and serves the pictures.
 // Run: java stubs/server/ApiServer.java 8080 [folder of data.txt]
