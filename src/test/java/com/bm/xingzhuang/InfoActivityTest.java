@@ -12,6 +12,11 @@ import com.bm.xingzhuang.activity.InfoActivity;
 import com.bm.xingzhuang.activity.InfoConteneActivity;
 import com.bm.xingzhuang.activity.InfoIconActivity;
 import com.bm.xingzhuang.activity.LoginActivity;
+import com.bm.xingzhuang.adapter.InfoAdapter;
+import com.bm.xingzhuang.bean.Information;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +48,25 @@ public class InfoActivityTest extends ServerTest {
 		assertEquals(View.VISIBLE, row(1).findViewById(R.id.info_list_icon).getVisibility());
 		assertEquals("【装修资讯】北欧风客厅实景图",
 				((TextView) row(1).findViewById(R.id.listadap_title)).getText().toString());
+	}
+
+	@Test
+	public void titlesShorterThanTheBoldPartShowWhole() {
+		InfoActivity a = open();
+		List<Information> items = new ArrayList<Information>();
+		for (String category : new String[] { "1", "2" }) {
+			Information item = new Information();
+			item.setCategoryId(category);
+			item.setZxInformation("短讯");
+			item.setContent("");
+			item.setIsZan("0");
+			items.add(item);
+		}
+		InfoAdapter adapter = new InfoAdapter(a, items, null);
+		assertEquals("短讯", ((TextView) adapter.getView(0, null, list).findViewById(R.id.listadap_zxInformation))
+				.getText().toString());
+		assertEquals("短讯",
+				((TextView) adapter.getView(1, null, list).findViewById(R.id.listadap_title)).getText().toString());
 	}
 
 	@Test

@@ -17,10 +17,12 @@ import com.bm.xingzhuang.activity.InfoIconActivity;
 import com.bm.xingzhuang.activity.LoginActivity;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,11 +120,30 @@ public class InfoIconActivityTest extends ServerTest {
 	}
 
 	@Test
+	public void sharingWithNoPicturesSendsTheLinkWithoutAPicture() {
+		login("1001");
+		InfoIconActivity a = open("99");
+		await(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
+		a.findViewById(R.id.info_iv_right_bt).performClick();
+		View share = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+		ShadowLog.clear();
+		share.findViewById(R.id.wxfriend).performClick();
+		share.findViewById(R.id.sinawb).performClick();
+		share.findViewById(R.id.qqzone).performClick();
+		List<String> log = ShadowLog.getLogsForTag("ShareSDK").stream().map(l -> l.msg).collect(Collectors.toList());
+		assertEquals(3, log.size());
+		for (String line : log) {
+			assertTrue(line, line.contains("/news/index/detail?id=99&categoryId=2") && !line.contains("/img/"));
+		}
+	}
+
+	@Test
 	public void refusalShowsTheServersMessageAndNoServerShowsTheNetworkError() {
 		open("99");
 		await(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast()));
 		server.stop();
 		open("2");
 		await(() -> "联网出错，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

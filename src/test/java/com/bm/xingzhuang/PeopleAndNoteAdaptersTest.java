@@ -1,6 +1,7 @@
 package com.bm.xingzhuang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,10 +73,14 @@ public class PeopleAndNoteAdaptersTest extends AdapterTest {
 		note.setUserName("小李");
 		note.setType("日记");
 		note.setImageUrls(new String[] { "a", "b" });
-		View row = row(new NoteAdapter(activity, Arrays.asList(note), R.layout.item_note), 0);
+		NoteAdapter notes = new NoteAdapter(activity, Arrays.asList(note, new NoteBean()), R.layout.item_note);
+		View row = row(notes, 0);
 		assertEquals("小李", text(row, R.id.life_user_name));
 		assertEquals(2, ((GridView) row.findViewById(R.id.gv_list)).getAdapter().getCount());
 		assertSame(PhotoAdapter.class, ((GridView) row.findViewById(R.id.gv_list)).getAdapter().getClass());
+		// The row recycled for a note with no photos shows none of the first note's.
+		notes.getView(1, row, null);
+		assertNull(((GridView) row.findViewById(R.id.gv_list)).getAdapter());
 
 		List<String> photos = new ArrayList<String>(Arrays.asList("1", "2", "3", "4", "5"));
 		List<Integer> deleted = new ArrayList<Integer>();

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.Gallery;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bm.xingzhuang.activity.PhotoViewActivity;
@@ -117,6 +119,18 @@ public class ProductAdaptersTest extends AdapterTest {
 				assertEquals(2, intent.getIntExtra("position", -1));
 			}
 		}
+		// A review with no photo list and no head, bound into a row that showed another reviewer's head.
+		ProductDiscussBean bare = new ProductDiscussBean();
+		ProductDetailDiscussListViewAdapter adapter = new ProductDetailDiscussListViewAdapter(activity,
+				Arrays.asList(bare), R.layout.item_product_discuss);
+		View row = adapter.getView(0, null, null);
+		ImageView head = row.findViewById(R.id.customer_head);
+		head.setImageResource(R.drawable.red_heart);
+		adapter.getView(0, row, null);
+		assertEquals(R.drawable.ic_picture, shadowOf(head.getDrawable()).getCreatedFromResId());
+		for (int slot : slots) {
+			assertEquals(View.GONE, row.findViewById(slot).getVisibility());
+		}
 	}
 
 	@Test
@@ -140,5 +154,10 @@ public class ProductAdaptersTest extends AdapterTest {
 		assertTrue(gallery.createReflectedImages());
 		assertSame(gallery.getView(1, null, null), gallery.getView(5, null, null));
 		assertNotEquals(gallery.getView(0, null, null), gallery.getView(5, null, null));
+		Gallery empty = new Gallery(activity);
+		empty.setAdapter(new ImageGalleryAdapter(activity, new ArrayList<String>()));
+		empty.measure(480, 200);
+		empty.layout(0, 0, 480, 200);
+		assertEquals(0, empty.getChildCount());
 	}
 }

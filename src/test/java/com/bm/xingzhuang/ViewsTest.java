@@ -76,6 +76,12 @@ public class ViewsTest {
 			pager.computeScroll();
 		}
 		assertTrue(shown.containsAll(Arrays.asList("a", "b", "c")));
+
+		// A looping carousel given no pictures has no pages and ticks on without failing.
+		carousel.setImageResources(new ArrayList<String>(), null);
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertEquals(0, pager.getAdapter().getCount());
+		assertEquals(0, dots.getChildCount());
 	}
 
 	@Test

@@ -298,6 +298,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 	@InjectHttpErr
 	private void err(ResponseEntity re) {
+		dismissProgressDialog();
 		ToastUtil.showToast(context, "联网出错，请检查网络");
 		Ioc.getIoc().getLogger().d("请求错误！" + re.toString());
 	}
@@ -346,16 +347,18 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
+		// 图片未加载时不带图分享
+		String icon = lsIcon.isEmpty() ? null : lsIcon.get(0);
 		switch (v.getId()) {
 		case R.id.wxfriend:
 			share.shareWechatMoments(context, "嘉禾资讯", fxcontent,
-					lsIcon.get(0), url);
+					icon, url);
 
 			break;
 
 		case R.id.sinawb:
 			ShareUtil.showShare1(context, SinaWeibo.NAME, "嘉禾资讯",
-					lsIcon.get(0), fxcontent, lsIcon.get(0), url,
+					url, fxcontent, icon, url,
 					new PlatformActionListener() {
 
 						@Override
@@ -375,8 +378,8 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 			break;
 
 		case R.id.qqzone:
-			ShareUtil.showShare(context, QZone.NAME, "嘉禾资讯", lsIcon.get(0),
-					fxcontent, lsIcon.get(0), url);
+			ShareUtil.showShare(context, QZone.NAME, "嘉禾资讯", url,
+					fxcontent, icon, url);
 			break;
 
 		case R.id.share_cancel:
@@ -489,7 +492,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 	        @Override
 	        public void onPageScrolled(int position, float arg1, int arg2) {
-	            currentPagePosion = position;// 记录位置
+	            currentPagePosion = position + Math.round(arg1);// 记录位置：露出多半的那一页
 	            for (int i = 0; i < lsIcon.size(); i++) {
 	                if (i == currentPagePosion) {// 判断图片位置
 	                    ((ImageView) dot.findViewWithTag(i)).setImageResource(R.drawable.cicle_banner_dian_focus);

@@ -40,10 +40,11 @@ public class HomeAdapter extends CommonAdapter<HomeBean> {
 		
 		tv_content.setText(item.getContent());
 		
-		// Time and image are only set when present, so a recycled row keeps the old value when
-		// they are empty.
+		// Empty time and image are cleared, so a recycled row keeps no old value.
 		if(item.getCreatedTime()!=null&&!"".equals(item.getCreatedTime())){
 			tv_created_at.setText(item.getCreatedTime());
+		} else {
+			tv_created_at.setText("");
 		}
 		// Style "1" shows the recommended-diary label; any other value shows the news label. A
 		// null style throws.
@@ -57,6 +58,9 @@ public class HomeAdapter extends CommonAdapter<HomeBean> {
 		if (item.getImgUrl() != null && !"".equals(item.getImgUrl())) {
 			ImageLoader.getInstance().displayImage(item.getImgUrl(), iv_image,
 					App.instance.getOptionsCircle());
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(iv_image);
+			iv_image.setImageResource(R.drawable.ic_picture);
 		}
 
 	}

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Gallery adapter that pretends to be endless by reporting Integer.MAX_VALUE items and wrapping
- * positions onto the image list.
+ * positions onto the image list; with no images it reports none.
  */
 public class ImageGalleryAdapter extends BaseAdapter {
 
@@ -68,7 +68,7 @@ public class ImageGalleryAdapter extends BaseAdapter {
 	}
 
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return imgList.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	/**

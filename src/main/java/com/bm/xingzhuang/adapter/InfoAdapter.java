@@ -127,11 +127,11 @@ public class InfoAdapter extends BaseAdapter {
 					fitmentIcon, App.getInstance().getOptions());
 
 			SpannableString ss = new SpannableString(data.getZxInformation());
-			// The first six characters are bolded and coloured black; a title shorter than six
-			// characters makes setSpan throw.
-			ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 6,
+			// The first six characters are bolded and coloured black; a shorter title is bolded
+			// whole.
+			ss.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, Math.min(6, ss.length()),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 6,
+			ss.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(6, ss.length()),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			zxInformation.setText(ss);
 
@@ -145,9 +145,9 @@ public class InfoAdapter extends BaseAdapter {
 		} else if (data.getCategoryId().equals("2")) {
 
 			SpannableString s = new SpannableString(data.getZxInformation());
-			s.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, 6,
+			s.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, Math.min(6, s.length()),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			s.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 6,
+			s.setSpan(new ForegroundColorSpan(Color.BLACK), 0, Math.min(6, s.length()),
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			title.setText(s);
 

@@ -21,6 +21,7 @@ public class MyColorGridViewAdapter extends CommonAdapter<ColorBean> {
     private ArrayList<TextView> txtList;
     private ArrayList<ColorBean> mDatas;
     private CallBackColorName callBackColorName;
+    private int selectedPosition = 0;
 
 
     public MyColorGridViewAdapter(Context context, ArrayList<ColorBean> mDatas, int itemLayoutId) {
@@ -41,17 +42,15 @@ public class MyColorGridViewAdapter extends CommonAdapter<ColorBean> {
     }
 
     @Override
-    public void convert(ViewHolder helper, final ColorBean item, int position) {
+    public void convert(ViewHolder helper, final ColorBean item, final int position) {
         final TextView tv_color = helper.getView(R.id.color_item);
         // Every bound cell is appended, so recycled views can appear several times; the list only
         // grows while the adapter lives.
         txtList.add(tv_color);
         tv_color.setText(item.getColor() + "");
-        // Position 0 starts highlighted, but the flag is never cleared here, so a recycled view
-        // may keep a stale highlight.
-        if(position == 0){
-            tv_color.setSelected(true);
-        }
+        // Position 0 starts highlighted; each bind shows whether its cell is the chosen one, so a
+        // recycled view keeps no stale highlight.
+        tv_color.setSelected(position == selectedPosition);
         tv_color.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,6 +60,7 @@ public class MyColorGridViewAdapter extends CommonAdapter<ColorBean> {
                         txtList.get(i).setSelected(false);
                     }
                 tv_color.setSelected(true);
+                selectedPosition = position;
                 // The listener is optional; without one a click only changes the highlight.
                 if (callBackColorName != null){
                     callBackColorName.callBackColorName(item.getColor(),item.getPrice());

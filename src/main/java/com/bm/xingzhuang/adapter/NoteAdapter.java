@@ -49,15 +49,20 @@ public class NoteAdapter extends CommonAdapter<NoteBean> {
         //imgUrl数组
         String[] imageUrls = item.getImageUrls();
         portraitImage = item.getPortraitUrl();
-        // With no image array the grid keeps whatever adapter a recycled row last had.
+        // With no image array the grid is emptied, so a recycled row shows none of its last photos.
         if (imageUrls != null) {
             PhotoAdapter adapter = new PhotoAdapter(mContext, imageUrls);
             gv_list.setAdapter(adapter);
+        } else {
+            gv_list.setAdapter(null);
         }
-        // Null or empty portrait URLs skip loading, leaving the recycled row's previous image in
-        // the view.
+        // Null or empty portrait URLs skip loading and put back the layout's placeholder, so a
+        // recycled row does not keep the previous author's portrait.
         if (portraitImage != null && !"".equals(portraitImage)) {
             ImageLoader.getInstance().displayImage(portraitImage, iv_image, App.instance.getOptionsCircle());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(iv_image);
+            iv_image.setImageResource(R.drawable.ic_picture);
         }
     }
 }

@@ -39,19 +39,22 @@ public class ProductDetailDiscussListViewAdapter extends CommonAdapter<ProductDi
         TextView customer_publish_time = helper.getView(R.id.customer_publish_time);
         TextView customer_publish_content = helper.getView(R.id.customer_publish_content);
 
-        // Empty or null head URLs skip loading, so a recycled row keeps the previous reviewer's
-        // head image.
+        // Empty or null head URLs skip loading and put back the layout's placeholder, so a
+        // recycled row does not keep the previous reviewer's head image.
         if (item.getHeadUrl() != null && !"".equals(item.getHeadUrl())){
             ImageLoader.getInstance().displayImage(item.getHeadUrl(),customer_head,App.instance.getOptionsCircle());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(customer_head);
+            customer_head.setImageResource(R.drawable.ic_picture);
         }
 
         customer_nickname.setText(item.getNickName());
         customer_publish_time.setText(item.getPublishTime());
         customer_publish_content.setText(item.getContent());
 
-        // The list is dereferenced here before the null check further down, so a null list fails
-        // at this line.
-        if(item.getImageUrlList().size() == 1){
+        // A null list counts as no photos.
+        int photoCount = item.getImageUrlList() == null ? 0 : item.getImageUrlList().size();
+        if(photoCount == 1){
             imagediscuss_01.setVisibility(View.VISIBLE);
             // INVISIBLE keeps unused slots taking space so filled photos stay aligned in fixed
             // positions.
@@ -59,21 +62,21 @@ public class ProductDetailDiscussListViewAdapter extends CommonAdapter<ProductDi
             imagediscuss_03.setVisibility(View.INVISIBLE);
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
 
-        }else if(item.getImageUrlList().size() == 2){
+        }else if(photoCount == 2){
             imagediscuss_01.setVisibility(View.VISIBLE);
             imagediscuss_02.setVisibility(View.VISIBLE);
             imagediscuss_03.setVisibility(View.INVISIBLE);
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.app.getOptions());
 
-        }else if(item.getImageUrlList().size() >= 3){
+        }else if(photoCount >= 3){
             imagediscuss_01.setVisibility(View.VISIBLE);
             imagediscuss_02.setVisibility(View.VISIBLE);
             imagediscuss_03.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.app.getOptions());
             ImageLoader.getInstance().displayImage(item.getImageUrlList().get(2),imagediscuss_03, App.app.getOptions());
-        }else if(item.getImageUrlList().size() == 0){
+        }else if(photoCount == 0){
 
             // With no photos, GONE removes the slots entirely so the row collapses.
             imagediscuss_01.setVisibility(View.GONE);

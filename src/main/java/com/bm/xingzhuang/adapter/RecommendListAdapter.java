@@ -34,9 +34,12 @@ public class RecommendListAdapter extends CommonAdapter<RecommendBean> {
         TextView tv_nowprice = helper.getView(R.id.recommend_item_nowprice);
         TextView tv_oldprice = helper.getView(R.id.recommend_item_oldprice);
         String url = item.getImageUrl();
-        // Empty or null image URLs skip loading, keeping any image left from a recycled row.
+        // Empty or null image URLs skip loading and put back the layout's placeholder.
         if (url != null && !url.equals("")) {
             ImageLoader.getInstance().displayImage(item.getImageUrl(), iv_bg, App.instance.getOptions());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(iv_bg);
+            iv_bg.setImageResource(R.drawable.ic_picture);
         }
         // Each field is dereferenced with toString, so a null brand, name or price throws while
         // binding.

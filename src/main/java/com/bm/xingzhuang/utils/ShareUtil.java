@@ -185,7 +185,7 @@ public class ShareUtil {
 		sp.setTitleUrl("http://www.share-site.example"); // 标题的超链接
 		sp.setText("分享的文本");
 		sp.setSite("发布分享的网站名称");
-		sp.setSiteUrl("发布分享网站的地址");
+		sp.setSiteUrl("http://www.share-site.example");
 
 		// 执行图文分享
 		Platform weibo = ShareSDK.getPlatform(QZone.NAME);

@@ -244,8 +244,8 @@ public class CustomViewPagerForCase extends LinearLayout
 		@Override
 		public int getCount() {
 			// Looping mode reports Integer.MAX_VALUE pages so scrolling never reaches an end;
-			// getPosition maps each page back to a real image.
-			return isManualLoop ? Integer.MAX_VALUE : mAdList.size();
+			// getPosition maps each page back to a real image. An empty list has no pages.
+			return isManualLoop && !mAdList.isEmpty() ? Integer.MAX_VALUE : mAdList.size();
 		}
 
 		private int getPosition(int positon) {
