@@ -153,6 +153,7 @@ public class ProductAdaptersTest extends AdapterTest {
 		ImageGalleryAdapter gallery = new ImageGalleryAdapter(activity, new ArrayList<String>(Arrays.asList("a", "b")));
 		assertTrue(gallery.createReflectedImages());
 		assertSame(gallery.getView(1, null, null), gallery.getView(5, null, null));
+		assertSame(gallery.getView(1, null, null), gallery.getItem(5));
 		assertNotEquals(gallery.getView(0, null, null), gallery.getView(5, null, null));
 		Gallery empty = new Gallery(activity);
 		empty.setAdapter(new ImageGalleryAdapter(activity, new ArrayList<String>()));

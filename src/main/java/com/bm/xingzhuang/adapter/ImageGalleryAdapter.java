@@ -72,10 +72,10 @@ public class ImageGalleryAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Positions past the list size are not wrapped here, unlike in getView.
+	 * Positions past the list size are wrapped here as in getView.
 	 */
 	public Object getItem(int position) {
-		return mImages[position];
+		return mImages[position % imgList.size()];
 	}
 
 	public long getItemId(int position) {
