@@ -1,6 +1,5 @@
 package com.bm.xingzhuang.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
@@ -97,7 +96,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 	private String id;// 图标ID
 	private String userid;// 用户ID
 	
-	 private int currentPagePosion;   //记录当前ViewPager 的位置
+	 private int currentPagePosition;   //记录当前ViewPager 的位置
 	
 	private boolean isSc = false;// 判断是否收藏
 
@@ -140,8 +139,6 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 	 * 获取图标
 	 */
 	private void getIcon() {
-		String id = getIntent().getExtras().getString("iconId");
-
 		showProgressDialog(context);
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 
@@ -159,14 +156,12 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(0);
-		String url = Constants.Url.BASE_URL;
-		FastHttpHander.ajax(url, params, config, this);
+		FastHttpHander.ajax(Constants.Url.BASE_URL, params, config, this);
 
 	}
 
 	// 收藏接口
 	private void getCollect() {
-		String id = getIntent().getExtras().getString("iconId");
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 
 		params.put("app", "Cas");
@@ -180,13 +175,11 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(1);
-		String url = Constants.Url.BASE_URL;
-		FastHttpHander.ajax(url, params, config, this);
+		FastHttpHander.ajax(Constants.Url.BASE_URL, params, config, this);
 	}
 
 	// 取消收藏接口
 	private void getQXCollect() {
-		String id = getIntent().getExtras().getString("iconId");
 		LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
 
 		params.put("app", "Cas");
@@ -200,8 +193,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		InternetConfig config = new InternetConfig();
 		config.setKey(2);
-		String url = Constants.Url.BASE_URL;
-		FastHttpHander.ajax(url, params, config, this);
+		FastHttpHander.ajax(Constants.Url.BASE_URL, params, config, this);
 	}
 
 	@InjectHttpOk
@@ -307,7 +299,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 	 * 分享--弹出窗口
 	 */
 	private void getPopupWindow() {
-		shareView = (LinearLayout) LinearLayout.inflate(this,
+		shareView = View.inflate(this,
 				R.layout.product_detail_activity_share, null);
 		shareView.setFocusableInTouchMode(true);
 		this.sharePopupWindow = new PopupWindow(shareView,
@@ -338,10 +330,10 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private ImageView setIcon() {
 		ImageView iv = new ImageView(context);
-		LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(
-				android.widget.LinearLayout.LayoutParams.MATCH_PARENT,
-				android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-		iv.setLayoutParams(paramss);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
+		iv.setLayoutParams(params);
 		return iv;
 	}
 
@@ -395,7 +387,7 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 					"user_id", "");
 			if (!TextUtils.isEmpty(user)) {
 				sharePopupWindow.showAtLocation(
-						(View) ((Activity) context).findViewById(R.id.info_icon_rel),
+						(View) findViewById(R.id.info_icon_rel),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			} else {
 				Intent login = new Intent();
@@ -468,33 +460,33 @@ public class InfoIconActivity extends BaseActivity implements View.OnClickListen
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
 		public Object instantiateItem(ViewGroup container, final int position) {
 
-			ImageView setIcon = setIcon();
-			instance.displayImage(lsIcon.get(position), setIcon, App
+			ImageView iconView = setIcon();
+			instance.displayImage(lsIcon.get(position), iconView, App
 					.getInstance().getOptions());
 
-			container.addView(setIcon);
+			container.addView(iconView);
 
-			return setIcon;
+			return iconView;
 		}
 
 	}
 	  class MyPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	        @Override
-	        public void onPageScrollStateChanged(int arg0) {
+	        public void onPageScrollStateChanged(int state) {
 	        }
 
 	        @Override
-	        public void onPageScrolled(int position, float arg1, int arg2) {
-	            currentPagePosion = position + Math.round(arg1);// 记录位置：露出多半的那一页
+	        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	            currentPagePosition = position + Math.round(positionOffset);// 记录位置：露出多半的那一页
 	            for (int i = 0; i < lsIcon.size(); i++) {
-	                if (i == currentPagePosion) {// 判断图片位置
+	                if (i == currentPagePosition) {// 判断图片位置
 	                    ((ImageView) dot.findViewWithTag(i)).setImageResource(R.drawable.cicle_banner_dian_focus);
 	                } else {
 	                    ((ImageView) dot.findViewWithTag(i)).setImageResource(R.drawable.cicle_banner_dian_blur);
