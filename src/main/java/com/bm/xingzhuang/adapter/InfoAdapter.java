@@ -39,7 +39,6 @@ public class InfoAdapter extends BaseAdapter {
 	private List<Information> ls;
 	private String user = "";
 	private LifeCallBack callBack;
-	private Intent intent;
 
 
 	public InfoAdapter(Context context, List<Information> ls,LifeCallBack callBack) {
@@ -179,17 +178,13 @@ public class InfoAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				
-				intent = new Intent(context, InfoConteneActivity.class);
+				Intent intent = new Intent(context, InfoConteneActivity.class);
 				intent.putExtra("infoId", data.getId());
 				context.startActivity(intent);
 			}
 		});
 
 		listadap_lin_likeIcon.setOnClickListener(new View.OnClickListener() {
-
-			// The bean is captured when the listener is created, which is once per bind because a
-			// new listener is set each time.
-			Information datas = ls.get(position);
 
 			@Override
 			public void onClick(View v) {
@@ -200,19 +195,17 @@ public class InfoAdapter extends BaseAdapter {
 					// isZan "0" means not liked. The icon, the count and the flag all change
 					// locally, then the callback tells the server side and notifyDataSetChanged
 					// redraws every row from the beans.
-					if (datas.getIsZan().equals("0")) {
+					if (data.getIsZan().equals("0")) {
 						likeIcon.setImageResource(R.drawable.red_heart);
-						callBack.addCollect(datas.getId());
-						int data = datas.getLikeNumber()+1;
-						datas.setLikeNumber(data);
-						datas.setIsZan("1");
+						callBack.addCollect(data.getId());
+						data.setLikeNumber(data.getLikeNumber()+1);
+						data.setIsZan("1");
 						InfoAdapter.this.notifyDataSetChanged();
 					} else {
 						likeIcon.setImageResource(R.drawable.grey_heart);
-						callBack.cancelCollect(datas.getId());
-						int data = datas.getLikeNumber()-1;
-						datas.setLikeNumber(data);
-						datas.setIsZan("0");
+						callBack.cancelCollect(data.getId());
+						data.setLikeNumber(data.getLikeNumber()-1);
+						data.setIsZan("0");
 						InfoAdapter.this.notifyDataSetChanged();
 					}
 
@@ -226,7 +219,6 @@ public class InfoAdapter extends BaseAdapter {
 
 			}
 		});
-		final Information datass = ls.get(position);
 		listadap_lin_tp_likeIcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -235,19 +227,17 @@ public class InfoAdapter extends BaseAdapter {
 				user = (String) SpUtils.get(context, "user_id", "");
 				if (!TextUtils.isEmpty(user)) {
 
-					if (datass.getIsZan().equals("0")) {
+					if (data.getIsZan().equals("0")) {
 						zxdz.setImageResource(R.drawable.red_heart);
-						callBack.addCollect(datass.getId());
-						int data = datass.getLikeNumber()+1;
-						datass.setLikeNumber(data);
-						datass.setIsZan("1");
+						callBack.addCollect(data.getId());
+						data.setLikeNumber(data.getLikeNumber()+1);
+						data.setIsZan("1");
 						InfoAdapter.this.notifyDataSetChanged();
 					} else {
 						zxdz.setImageResource(R.drawable.grey_heart);
-						callBack.cancelCollect(datass.getId());
-						int data = datass.getLikeNumber()-1;
-						datass.setLikeNumber(data);
-						datass.setIsZan("0");
+						callBack.cancelCollect(data.getId());
+						data.setLikeNumber(data.getLikeNumber()-1);
+						data.setIsZan("0");
 						InfoAdapter.this.notifyDataSetChanged();
 					}
 
@@ -262,7 +252,7 @@ public class InfoAdapter extends BaseAdapter {
 		} else {
 			likeIcon.setImageResource(R.drawable.red_heart);
 		}
-		if (datass.getIsZan().equals("0")) {
+		if (data.getIsZan().equals("0")) {
 			zxdz.setImageResource(R.drawable.grey_heart);
 		} else {
 			zxdz.setImageResource(R.drawable.red_heart);
