@@ -111,9 +111,6 @@ public class CustomViewPagerForCase extends LinearLayout
 		// 图片广告数量
 		size = imageUrlList.size();
 		mImageViews = new ImageView[size];
-		// Converts 7dp to pixels with rounding; for example, a density of 2.0 gives 14.5, which
-		// truncates to 14.
-		int id = (int) (mScale * 7 + 0.5f);
 		LayoutParams layout=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		layout.setMargins(8,0,0,0);
 		for (int i = 0; i < size; i++)
@@ -144,8 +141,8 @@ public class CustomViewPagerForCase extends LinearLayout
 	/**
 	 * 设置是否循环轮播
 	 */
-	public void setIsManualLoop(boolean isInfiniteLoopVar) {
-		this.isManualLoop = isInfiniteLoopVar;
+	public void setIsManualLoop(boolean isManualLoop) {
+		this.isManualLoop = isManualLoop;
 	}
 
 	/**
@@ -189,16 +186,15 @@ public class CustomViewPagerForCase extends LinearLayout
 		@Override
 		public void onPageScrollStateChanged(int state) {
 			switch (state) {
-			// State 0 is SCROLL_STATE_IDLE. Restarting here keeps the carousel cycling after each
-			// automatic or manual page change.
-			case 0:// 滑动结束
+			// Restarting here keeps the carousel cycling after each automatic or manual page change.
+			case ViewPager.SCROLL_STATE_IDLE:// 滑动结束
 				startImageTimerTask();
 				break;
 			}
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
@@ -248,18 +244,18 @@ public class CustomViewPagerForCase extends LinearLayout
 			return isManualLoop && !mAdList.isEmpty() ? Integer.MAX_VALUE : mAdList.size();
 		}
 
-		private int getPosition(int positon) {
-			return isManualLoop ? positon % mAdList.size() : positon;
+		private int getPosition(int position) {
+			return isManualLoop ? position % mAdList.size() : position;
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup container, final int positon) {
-			String imageUrl = mAdList.get(getPosition(positon));
+		public Object instantiateItem(ViewGroup container, final int position) {
+			String imageUrl = mAdList.get(getPosition(position));
 
 			RoundedCornerImageView imageView = null;
 			if (mImageViewCacheList.isEmpty()) {
@@ -278,7 +274,7 @@ public class CustomViewPagerForCase extends LinearLayout
 			imageView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					mImageCycleViewListener.onImageClick(getPosition(positon),
+					mImageCycleViewListener.onImageClick(getPosition(position),
 							v);
 				}
 			});
