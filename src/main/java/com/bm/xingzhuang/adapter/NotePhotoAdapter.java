@@ -34,7 +34,7 @@ public class NotePhotoAdapter extends CommonAdapter<String> {
         this.callBack = callBack;
 
         // 获得屏幕宽度
-        WindowManager manager = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         width = display.getWidth();
     }

@@ -30,7 +30,7 @@ public class PhotoAdapter extends BaseAdapter {
         this.urls = urls;
         mInflater = LayoutInflater.from(mContext);
         // 获得屏幕宽度
-        WindowManager manager = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+        WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
         width = display.getWidth();
     }

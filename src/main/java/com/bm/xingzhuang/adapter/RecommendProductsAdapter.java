@@ -27,12 +27,11 @@ public class RecommendProductsAdapter extends CommonAdapter<RecommendProductsBea
 	private int position;
 	private int width = 0;
 
-	@SuppressWarnings("static-access")
 	public RecommendProductsAdapter(Context context, List<RecommendProductsBean> listItems, int itemLayoutId) {
 		super(context, listItems, itemLayoutId);
 		this.context = context;
-		inflater = (LayoutInflater)context.getSystemService( context.LAYOUT_INFLATER_SERVICE );
-		WindowManager wm = (WindowManager)context.getSystemService(context.WINDOW_SERVICE);
+		inflater = (LayoutInflater)context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+		WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		// Screen width is read once here, so a later rotation does not resize cells until a new
 		// adapter is built.
@@ -41,11 +40,11 @@ public class RecommendProductsAdapter extends CommonAdapter<RecommendProductsBea
 
 	@Override
 	public void convert(ViewHolder helper, RecommendProductsBean item, int position) {
-		TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-		ImageView iv_image = (ImageView) helper.getView(R.id.iv_img);
-		TextView tv_price = (TextView) helper.getView(R.id.tv_price);
+		TextView tv_content = helper.getView(R.id.tv_content);
+		ImageView iv_image = helper.getView(R.id.iv_img);
+		TextView tv_price = helper.getView(R.id.tv_price);
 
-		android.view.ViewGroup.LayoutParams lp = iv_image.getLayoutParams();
+		ViewGroup.LayoutParams lp = iv_image.getLayoutParams();
 		// Example: a 1080 px wide screen gives (1080-120)/2 = 480 px per side; width and height
 		// share the formula to keep the image square.
 		lp.width=(width-120)/2;

@@ -25,9 +25,9 @@ public class UserHistoryAdapter extends CommonAdapter<UserHistory> {
 
 	@Override
 	public void convert(ViewHolder helper, UserHistory item, int position) {
-		TextView tv_title = (TextView) helper.getView(R.id.tv_title);
-		TextView tv_content = (TextView) helper.getView(R.id.tv_content);
-		TextView tv_created_at = (TextView) helper.getView(R.id.tv_created_at);
+		TextView tv_title = helper.getView(R.id.tv_title);
+		TextView tv_content = helper.getView(R.id.tv_content);
+		TextView tv_created_at = helper.getView(R.id.tv_created_at);
 //		1：正在施工；2：风格案例；3：案例展示；4：新闻资讯；5：装修日记；6：商品
 		String type = item.getType() ;
 		// A type outside "1" to "6" leaves the title unset, so a recycled row shows the previous
