@@ -1,7 +1,6 @@
 package com.bm.xingzhuang.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bm.xingzhuang.R;
@@ -21,9 +20,7 @@ public class DesignerAdapter extends CommonAdapter<DesignerBean>{
 	}
 	@Override
 	public void convert(ViewHolder helper, DesignerBean item, int position) {
-		// The image view is fetched but never loaded, so a recycled row keeps whatever image it
-		// had before.
-		ImageView view = helper.getView(R.id.iv_img);
+		// The image is never loaded, so a recycled row keeps whatever image it had before.
 		TextView tv_name = helper.getView(R.id.tv_name);
 		// Work years and case count go through setText, which treats a String as text and an int
 		// as a resource id.

@@ -11,7 +11,6 @@ import com.bm.xingzhuang.utils.CommonAdapter;
 import com.bm.xingzhuang.views.ViewHolder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -35,9 +34,6 @@ public class HomeAdapter extends CommonAdapter<HomeBean> {
 		ImageView iv_image = helper.getView(R.id.iv_img);
 		TextView tv_content = helper.getView(R.id.tv_content);
 		TextView tv_created_at = helper.getView(R.id.tv_created_at);
-		SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		item.getCreatedTime();
-		
 		tv_content.setText(item.getContent());
 		
 		// Empty time and image are cleared, so a recycled row keeps no old value.

@@ -2,7 +2,6 @@ package com.bm.xingzhuang.adapter;
 
 import android.content.Context;
 import android.view.Display;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -43,17 +42,15 @@ public class ImageGalleryAdapter extends BaseAdapter {
 	 */
 	public boolean createReflectedImages() {
 		int index = 0;
-		LayoutInflater inflate = (LayoutInflater) context
-				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		int screenHeight = display.getHeight();
 		
-		for (String imageId : imgList) {
+		for (String imageUrl : imgList) {
 			
 			ImageView imageView = new ImageView(context);
 			
-			ImageLoader.getInstance().displayImage(imageId, imageView, App.app.getOptions());
+			ImageLoader.getInstance().displayImage(imageUrl, imageView, App.instance.getOptions());
 			// Each image is screenHeight/5 wide and screenHeight/7*2 tall (integer division
 			// first); a 1920 px screen gives 384 x 548.
 			Gallery.LayoutParams layoutParams = new Gallery.LayoutParams(screenHeight/5, screenHeight/7*2);

@@ -65,10 +65,6 @@ public class UserIndeDPJAdapter extends BaseAdapter {
 				convertView, R.id.user_all_dpj_delete);
 		UserIndeDPJ data = ls.get(position);
 		tv_total_price.setText(data.getTotalPrice());
-		// This local list is never used and hides the field of the same name; the delete handler
-		// therefore reaches the field through UserIndeDPJAdapter.this.
-		List<ProductBean> ls = new ArrayList<ProductBean>() ;
-		
 			List<ProductBean> listItem = data.getListProduct() ;
 			// A new ProductAdapter is built on each bind, so the nested list always shows this
 			// order's products.
@@ -91,7 +87,7 @@ public class UserIndeDPJAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// The row is removed from the list passed to the constructor, so the caller's list
 				// shrinks too; the refresh that follows keeps the list view and the data in step.
-				UserIndeDPJAdapter.this.ls.remove(position);
+				ls.remove(position);
 				UserIndeDPJAdapter.this.notifyDataSetChanged();
 				ToastUtil.showToast(c, "删除成功");
 			}

@@ -157,8 +157,7 @@ public class Information {
 			bean.setContent(obj.optString("content"));
 			bean.setId(obj.optString("id"));
 			bean.setIsZan(obj.optString("is_zan"));
-			int LikeNumber = obj.optInt("zan");
-			bean.setLikeNumber(LikeNumber);
+			bean.setLikeNumber(obj.optInt("zan"));
 			list.add(bean);
 		}
 		return list;

@@ -181,8 +181,7 @@ public class ProductDetailBean implements Serializable {
 			list = new ArrayList<String>();
 			int count = array.length();
 			for (int i = 0; i < count; i++) {
-				String obj = (String) array.opt(i);
-				list.add(obj);
+				list.add((String) array.opt(i));
 			}
 		}
 

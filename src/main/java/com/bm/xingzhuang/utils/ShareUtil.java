@@ -178,7 +178,6 @@ public class ShareUtil {
 	 */
 	public void shareQZone() {
 		ShareSDK.initSDK(context);
-		OnekeyShare oks = new OnekeyShare();
 		// 设置分享的内容
 		SinaWeibo.ShareParams sp = new SinaWeibo.ShareParams();
 		sp.setTitle("分享的标题");
@@ -188,9 +187,9 @@ public class ShareUtil {
 		sp.setSiteUrl("http://www.share-site.example");
 
 		// 执行图文分享
-		Platform weibo = ShareSDK.getPlatform(QZone.NAME);
+		Platform qzone = ShareSDK.getPlatform(QZone.NAME);
 
-		weibo.share(sp);
+		qzone.share(sp);
 	}
 
 	/**
