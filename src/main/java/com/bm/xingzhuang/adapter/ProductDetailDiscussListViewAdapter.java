@@ -60,22 +60,22 @@ public class ProductDetailDiscussListViewAdapter extends CommonAdapter<ProductDi
             // positions.
             imagediscuss_02.setVisibility(View.INVISIBLE);
             imagediscuss_03.setVisibility(View.INVISIBLE);
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.instance.getOptions());
 
         }else if(photoCount == 2){
             imagediscuss_01.setVisibility(View.VISIBLE);
             imagediscuss_02.setVisibility(View.VISIBLE);
             imagediscuss_03.setVisibility(View.INVISIBLE);
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.app.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.instance.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.instance.getOptions());
 
         }else if(photoCount >= 3){
             imagediscuss_01.setVisibility(View.VISIBLE);
             imagediscuss_02.setVisibility(View.VISIBLE);
             imagediscuss_03.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.app.getOptions());
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.app.getOptions());
-            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(2),imagediscuss_03, App.app.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(0),imagediscuss_01, App.instance.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(1),imagediscuss_02, App.instance.getOptions());
+            ImageLoader.getInstance().displayImage(item.getImageUrlList().get(2),imagediscuss_03, App.instance.getOptions());
         }else if(photoCount == 0){
 
             // With no photos, GONE removes the slots entirely so the row collapses.

@@ -14,7 +14,6 @@ import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 public class App extends Application {
 
 	public static App instance;
-	public static App app;
 
 	private DisplayImageOptions options;
 	private DisplayImageOptions optionsCircle;
@@ -27,7 +26,6 @@ public class App extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		app = this;
 		Ioc.getIoc().init(this);
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		options = new DisplayImageOptions.Builder().cacheInMemory(true)
