@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bm.xingzhuang.R;
 import com.bm.xingzhuang.app.App;
 import com.bm.xingzhuang.bean.ProductBean;
+import com.bm.xingzhuang.utils.Constants;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -111,7 +112,7 @@ public class IndentEvaluatAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// Photos are capped at three per product; the add button does nothing once the
 				// list holds three.
-				if(imgList.size()<3){
+				if(imgList.size()<Constants.Code.PIC_COUNT){
 					callBack.showChooseDialog(position,adapter,imgList,imgIdList);	
 				}
 			}
