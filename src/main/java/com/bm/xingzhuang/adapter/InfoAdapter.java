@@ -249,12 +249,9 @@ public class InfoAdapter extends BaseAdapter {
 		// never show a stale heart.
 		if (data.getIsZan().equals("0")) {
 			likeIcon.setImageResource(R.drawable.grey_heart);
-		} else {
-			likeIcon.setImageResource(R.drawable.red_heart);
-		}
-		if (data.getIsZan().equals("0")) {
 			zxdz.setImageResource(R.drawable.grey_heart);
 		} else {
+			likeIcon.setImageResource(R.drawable.red_heart);
 			zxdz.setImageResource(R.drawable.red_heart);
 		}
 
